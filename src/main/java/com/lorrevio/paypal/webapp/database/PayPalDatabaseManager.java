@@ -4,6 +4,8 @@ import com.lorrevio.common.database.derby.DerbyDatabaseManager;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 
 public class PayPalDatabaseManager 
 {		
@@ -14,6 +16,38 @@ public class PayPalDatabaseManager
     {
 		databasePath = path;
 		databaseName = name;    	
+		createTables();
+    }
+	
+	// A new database gets the tables of /schema.sql
+	private static void createTables()
+	{
+		try
+		{
+			Connection conn = getConnection();
+			ResultSet rset = conn.getMetaData().getTables(null, null, "USERS", null);
+			boolean exists = rset.next();
+			rset.close();
+			if (!exists)
+			{
+				String schema = new String(PayPalDatabaseManager.class.getResourceAsStream("/schema.sql").readAllBytes(), "UTF-8");
+				String[] statements = schema.split(";");
+				Statement stmt = conn.createStatement();
+				for (int i = 0; i < statements.length; i++)
+				{
+					if (statements[i].trim().length() > 0)
+					{
+						stmt.executeUpdate(statements[i]);
+					}
+				}
+				stmt.close();
+			}
+			closeConnection(conn);
+		}
+		catch (Exception e)
+		{
+			throw new RuntimeException("Could not create the database tables", e);
+		}
     }
 	
 	public static Connection getConnection() throws Exception

@@ -1,6 +1,6 @@
 package com.lorrevio.paypal.webapp.servlets;
 
-import com.lorrevio.common.utils.ResourceReader;
+import com.lorrevio.paypal.webapp.utils.ResourceReader;
 import com.lorrevio.paypal.webapp.database.PayPalDatabaseManager;
 
 import java.io.IOException;

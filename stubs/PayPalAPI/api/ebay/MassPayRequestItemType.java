@@ -1,0 +1,31 @@
+/*
+ * Stand-in for PayPal's API type of the same name, from PayPal's SDK, which can't be had here:
+ * one payment of a mass payment.
+ */
+package PayPalAPI.api.ebay;
+
+import CoreComponentTypes.apis.ebay.BasicAmountType;
+
+public class MassPayRequestItemType
+{
+	private String receiverEmail;
+	private BasicAmountType amount;
+	private String uniqueId;
+	private String note;
+
+	public void setReceiverEmail(String receiverEmail) {
+		this.receiverEmail = receiverEmail;
+	}
+
+	public void setAmount(BasicAmountType amount) {
+		this.amount = amount;
+	}
+
+	public void setUniqueId(String uniqueId) {
+		this.uniqueId = uniqueId;
+	}
+
+	public void setNote(String note) {
+		this.note = note;
+	}
+}
