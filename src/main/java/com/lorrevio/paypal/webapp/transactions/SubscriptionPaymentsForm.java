@@ -91,6 +91,7 @@ public class SubscriptionPaymentsForm {
       // size of the search result.
       list = getTransactionDetails(respList);
       dataModel.setWrappedData(list);
+      populateErrorData(respList);
       // The list is non-null whenever the search returned any response, even if no subscription
       // payment matched. renderTable is only ever switched on here.
       if (list != null) {

@@ -1,0 +1,69 @@
+<%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
+<%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
+<%@ taglib uri="http://myfaces.apache.org/tomahawk" prefix="t" %>
+<html>
+<head><title>Subscription payments</title></head>
+<body>
+<jsp:include page="/jsp/jspUtils/header.jsp"/>
+<f:view>
+<h:form id="form1">
+<h:messages showSummary="false" showDetail="true" styleClass="error"/>
+<h:panelGrid columns="2">
+<h:outputText value="Start date (MM/dd/yyyy): "/>
+<h:inputText id="startDate" value="#{subscriptionPaymentsForm.startDate}"><f:convertDateTime pattern="MM/dd/yyyy"/></h:inputText>
+<h:outputText value="End date (MM/dd/yyyy): "/>
+<h:inputText id="endDate" value="#{subscriptionPaymentsForm.endDate}"><f:convertDateTime pattern="MM/dd/yyyy"/></h:inputText>
+<h:outputText value="Payer email: "/>
+<h:inputText id="payerEmail" value="#{subscriptionPaymentsForm.payerEmail}"/>
+<h:outputText value=""/>
+<h:commandButton id="searchTransaction" value="Search" action="#{subscriptionPaymentsForm.searchTransaction}"/>
+</h:panelGrid>
+</h:form>
+<t:dataTable id="results" value="#{subscriptionPaymentsForm.dataModel}" var="details" border="1" rendered="#{subscriptionPaymentsForm.renderTable}">
+	<t:column>
+		<f:facet name="header"><h:outputText value="Date"/></f:facet>
+		<h:outputText value="#{details.paymentTransactionDetails.paymentInfo.paymentDate.time}"><f:convertDateTime pattern="MM/dd/yyyy HH:mm"/></h:outputText>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Transaction ID"/></f:facet>
+		<h:outputLink value="transactionDetail.jsf"><f:param name="transactionId" value="#{details.paymentTransactionDetails.paymentInfo.transactionID}"/><h:outputText value="#{details.paymentTransactionDetails.paymentInfo.transactionID}"/></h:outputLink>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Payer"/></f:facet>
+		<h:outputText value="#{details.paymentTransactionDetails.payerInfo.payer}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Subscription"/></f:facet>
+		<h:outputText value="#{details.paymentTransactionDetails.paymentItemInfo.subscription.subscriptionID}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Gross"/></f:facet>
+		<h:outputText value="#{details.paymentTransactionDetails.paymentInfo.grossAmount.value} #{details.paymentTransactionDetails.paymentInfo.grossAmount.currencyID}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Status"/></f:facet>
+		<h:outputText value="#{details.paymentTransactionDetails.paymentInfo.paymentStatus}"/>
+	</t:column>
+</t:dataTable>
+<t:dataTable id="errors" value="#{subscriptionPaymentsForm.errorDataModel}" var="error" border="1" rendered="#{subscriptionPaymentsForm.renderErrorTable}">
+	<f:facet name="header"><h:outputText value="Error message received from PayPal server"/></f:facet>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Error Code"/></f:facet>
+		<h:outputText value="#{error.errorCode}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Severity Code"/></f:facet>
+		<h:outputText value="#{error.severityCode}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Short Message"/></f:facet>
+		<h:outputText value="#{error.shortMessage}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Long Message"/></f:facet>
+		<h:outputText value="#{error.longMessage}"/>
+	</t:column>
+</t:dataTable>
+</f:view>
+</body>
+</html>

@@ -1,0 +1,75 @@
+<%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
+<%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
+<%@ taglib uri="http://myfaces.apache.org/tomahawk" prefix="t" %>
+<html>
+<head><title>Subscription search</title></head>
+<body>
+<jsp:include page="/jsp/jspUtils/header.jsp"/>
+<f:view>
+<h:form id="form1">
+<h:messages showSummary="false" showDetail="true" styleClass="error"/>
+<h:panelGrid columns="2">
+<h:outputText value="Start date (MM/dd/yyyy): "/>
+<h:inputText id="startDate" value="#{subscriptionSearchForm.startDate}"><f:convertDateTime pattern="MM/dd/yyyy"/></h:inputText>
+<h:outputText value="End date (MM/dd/yyyy): "/>
+<h:inputText id="endDate" value="#{subscriptionSearchForm.endDate}"><f:convertDateTime pattern="MM/dd/yyyy"/></h:inputText>
+<h:outputText value="Payer email: "/>
+<h:inputText id="payerEmail" value="#{subscriptionSearchForm.payerEmail}"/>
+<h:outputText value="Transaction ID: "/>
+<h:inputText id="transactionId" value="#{subscriptionSearchForm.transactionId}"/>
+<h:outputText value=""/>
+<h:commandButton id="searchTransaction" value="Search" action="#{subscriptionSearchForm.searchTransaction}"/>
+</h:panelGrid>
+</h:form>
+<t:dataTable id="results" value="#{subscriptionSearchForm.dataModel}" var="row" border="1" rendered="#{subscriptionSearchForm.renderTable}">
+	<t:column>
+		<f:facet name="header"><h:outputText value="Date"/></f:facet>
+		<h:outputText value="#{row.timestamp.time}"><f:convertDateTime pattern="MM/dd/yyyy HH:mm"/></h:outputText>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Type"/></f:facet>
+		<h:outputText value="#{row.type}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Payer"/></f:facet>
+		<h:outputText value="#{row.payer}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Name"/></f:facet>
+		<h:outputText value="#{row.payerDisplayName}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Transaction ID"/></f:facet>
+		<h:outputLink value="transactionDetail.jsf"><f:param name="transactionId" value="#{row.transactionID}"/><h:outputText value="#{row.transactionID}"/></h:outputLink>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Status"/></f:facet>
+		<h:outputText value="#{row.status}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Gross"/></f:facet>
+		<h:outputText value="#{row.grossAmount.value} #{row.grossAmount.currencyID}"/>
+	</t:column>
+</t:dataTable>
+<t:dataTable id="errors" value="#{subscriptionSearchForm.errorDataModel}" var="error" border="1" rendered="#{subscriptionSearchForm.renderErrorTable}">
+	<f:facet name="header"><h:outputText value="Error message received from PayPal server"/></f:facet>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Error Code"/></f:facet>
+		<h:outputText value="#{error.errorCode}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Severity Code"/></f:facet>
+		<h:outputText value="#{error.severityCode}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Short Message"/></f:facet>
+		<h:outputText value="#{error.shortMessage}"/>
+	</t:column>
+	<t:column>
+		<f:facet name="header"><h:outputText value="Long Message"/></f:facet>
+		<h:outputText value="#{error.longMessage}"/>
+	</t:column>
+</t:dataTable>
+</f:view>
+</body>
+</html>
