@@ -13,16 +13,32 @@ public class MassPayRequestItemType
 	private String uniqueId;
 	private String note;
 
+	public String getReceiverEmail() {
+		return receiverEmail;
+	}
+
 	public void setReceiverEmail(String receiverEmail) {
 		this.receiverEmail = receiverEmail;
+	}
+
+	public BasicAmountType getAmount() {
+		return amount;
 	}
 
 	public void setAmount(BasicAmountType amount) {
 		this.amount = amount;
 	}
 
+	public String getUniqueId() {
+		return uniqueId;
+	}
+
 	public void setUniqueId(String uniqueId) {
 		this.uniqueId = uniqueId;
+	}
+
+	public String getNote() {
+		return note;
 	}
 
 	public void setNote(String note) {

@@ -8,6 +8,10 @@ public class MassPayRequestType
 {
 	private MassPayRequestItemType[] massPayItem;
 
+	public MassPayRequestItemType[] getMassPayItem() {
+		return massPayItem;
+	}
+
 	public void setMassPayItem(MassPayRequestItemType[] massPayItem) {
 		this.massPayItem = massPayItem;
 	}
