@@ -76,6 +76,8 @@ public class UserScreensIT {
 		admin.clickLink("Users").set("lastName", lastName.substring(3)).click("getUsers");
 		assertTrue(admin.text().contains(username));
 		assertTrue(admin.text().contains("Agent"));
+		admin.clickLink("Users"); // the menu's link clears the last search
+		assertFalse(admin.text().contains(username));
 		admin.set("lastName", Browser.unique("missing")).click("getUsers");
 		assertTrue(admin.text().contains("No data found"));
 
