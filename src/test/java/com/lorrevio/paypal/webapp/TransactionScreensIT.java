@@ -73,8 +73,9 @@ public class TransactionScreensIT {
 
 	@Test
 	public void refundOfPartOfAPaymentIsSeenInSearchAndMonitor() throws Exception {
-		Browser browser = search("anna.buyer@mail.example").clickLink("Transaction monitor");
-		browser = search("anna.buyer@mail.example");
+		// the monitor has looked once before the refund
+		Browser browser = new Browser().login("guest", "").clickLink("Transaction monitor").clickLink("Transaction search")
+				.set("payerEmail", "anna.buyer@mail.example").click("searchTransaction");
 		String refundLink = ((HtmlAnchor) browser.page().getAnchorByText("Refund")).getHrefAttribute();
 		assertTrue(refundLink.contains("transactionId=1POT0000000000011"));
 		browser.clickLink("Refund");
