@@ -15,6 +15,8 @@ public class Browser {
 	/** The API user that the PayPal stand-in accepts (stubs/standin-transactions.txt) */
 	public static final String API_USERNAME = "shop_api1.shop.example";
 	public static final String API_PASSWORD = "ApiPass2026";
+	/** The tests' administrator, the first user who registers as one */
+	public static final String ADMIN = "admin@shop.example";
 
 	private static long count = System.currentTimeMillis();
 
@@ -76,6 +78,18 @@ public class Browser {
 
 	public Browser login(String username, String password) throws Exception {
 		return open("/jsp/user/loginForm.jsf").set("username", username).set("password", password).click("login");
+	}
+
+	/** Logs the tests' administrator in, registering it on a new database */
+	public static Browser admin() throws Exception {
+		Browser browser = new Browser().login(ADMIN, "secret");
+		if (!browser.title().equals("Menu")) {
+			browser.register(ADMIN, "secret", "Administrator");
+		}
+		if (!browser.title().equals("Menu")) {
+			throw new IllegalStateException("Another administrator registered first: the integration tests need a new database");
+		}
+		return browser;
 	}
 
 	/** Stores the PayPal API profile through its page */

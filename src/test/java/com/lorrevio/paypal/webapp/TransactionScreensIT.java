@@ -16,8 +16,7 @@ public class TransactionScreensIT {
 
 	@BeforeClass
 	public static void storeTheProfile() throws Exception {
-		new Browser().register(Browser.unique("admin"), "secret", "Administrator")
-				.saveProfile(Browser.API_USERNAME, Browser.API_PASSWORD);
+		Browser.admin().saveProfile(Browser.API_USERNAME, Browser.API_PASSWORD);
 	}
 
 	private Browser search(String payer) throws Exception {
@@ -120,7 +119,7 @@ public class TransactionScreensIT {
 
 	@Test
 	public void aWrongApiPasswordShowsPayPalsError() throws Exception {
-		Browser admin = new Browser().register(Browser.unique("admin"), "secret", "Administrator");
+		Browser admin = Browser.admin();
 		try {
 			admin.saveProfile(Browser.API_USERNAME, "wrong");
 			Browser browser = search("");

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.htmlunit.html.DomElement;
 import org.junit.Test;
 
 public class UserScreensIT {
-
-	private Browser admin() throws Exception {
-		return new Browser().register(Browser.unique("admin"), "secret", "Administrator");
-	}
 
 	@Test
 	public void registerLogsTheNewUserInAndRefusesATakenUsername() throws Exception {
@@ -22,12 +19,17 @@ public class UserScreensIT {
 		browser = new Browser().register(username, "other", "Agent");
 		assertEquals("Register", browser.title());
 		assertTrue(browser.text().contains("The username already exists"));
+
+		Browser.admin();
+		browser = new Browser().register(Browser.unique("reg"), "secret", "Administrator");
+		assertEquals("Register", browser.title());
+		assertTrue(browser.text().contains("Only the first administrator can register as one."));
 	}
 
 	@Test
 	public void logInChecksThePasswordAndLetsTheGuestInAsAgent() throws Exception {
 		String username = Browser.unique("login");
-		new Browser().register(username, "secret", "Administrator");
+		new Browser().register(username, "secret", "Agent");
 
 		Browser browser = new Browser().login(username, "wrong");
 		assertEquals("Log in", browser.title());
@@ -43,7 +45,7 @@ public class UserScreensIT {
 
 	@Test
 	public void logOutEndsTheSession() throws Exception {
-		Browser browser = admin().clickLink("Log out");
+		Browser browser = Browser.admin().clickLink("Log out");
 		assertEquals("Logged out", browser.title());
 		browser.open("/jsp/main.jsf");
 		assertEquals("Session timed out", browser.title());
@@ -56,8 +58,9 @@ public class UserScreensIT {
 		Browser agent = new Browser().register(Browser.unique("agent"), "secret", "Agent");
 		assertEquals("Access denied", agent.open("/jsp/user/changePassword.jsf").title());
 		assertEquals("Access denied", agent.open("/jsp/user/editPayPalProfile.jsf").title());
+		assertEquals("Access denied", agent.open("/jsp/user/addUser.jsf").title());
 
-		Browser admin = admin();
+		Browser admin = Browser.admin();
 		assertEquals("Change your password", admin.open("/jsp/user/changePassword.jsf").title());
 		assertEquals("Users", admin.open("/jsp/user/userList.jsf").title());
 	}
@@ -66,7 +69,7 @@ public class UserScreensIT {
 	public void addedUsersAreFoundAndTheirRoleAndPasswordChanged() throws Exception {
 		String lastName = Browser.unique("Added");
 		String username = Browser.unique("added");
-		Browser admin = admin().clickLink("Add user").set("firstName", "Al").set("lastName", lastName)
+		Browser admin = Browser.admin().clickLink("Add user").set("firstName", "Al").set("lastName", lastName)
 				.set("username", username).set("password", "first").click("addUser");
 		assertEquals("Users", admin.title());
 		admin.clickLink("Add user").set("firstName", "Al").set("lastName", "Other")
@@ -101,7 +104,9 @@ public class UserScreensIT {
 	@Test
 	public void changeOwnPassword() throws Exception {
 		String username = Browser.unique("own");
-		Browser browser = new Browser().register(username, "old", "Administrator").clickLink("Change password");
+		Browser.admin().clickLink("Add user").set("firstName", "Jane").set("lastName", "Tester").set("username", username)
+				.set("password", "old").set("role", "Administrator").click("addUser");
+		Browser browser = new Browser().login(username, "old").clickLink("Change password");
 		browser.set("oldPassword", "old").set("newPassword", "new").set("reEnterPassword", "other").click("changePassword");
 		assertTrue(browser.text().contains("New password and re-enter password are not the same."));
 		browser.set("oldPassword", "wrong").set("newPassword", "new").set("reEnterPassword", "new").click("changePassword");
@@ -113,7 +118,7 @@ public class UserScreensIT {
 
 	@Test
 	public void payPalProfileIsShownAndStored() throws Exception {
-		Browser admin = admin().clickLink("PayPal profile");
+		Browser admin = Browser.admin().clickLink("PayPal profile");
 		admin.set("apiUsername", "").set("apiPassword", "").set("certPassword", "").click("insertProfile");
 		assertTrue(admin.text(), admin.page().getElementById("form1:apiUsernameError").asNormalizedText().length() > 0);
 
@@ -121,5 +126,10 @@ public class UserScreensIT {
 		assertEquals("Menu", admin.title());
 		admin.clickLink("PayPal profile");
 		assertEquals(Browser.API_USERNAME, admin.page().getElementById("form1:apiUsername").getAttribute("value"));
+		for (String id : new String[] {"form1:apiPassword", "form1:certPassword"}) {
+			DomElement secret = admin.page().getElementById(id);
+			assertEquals("password", secret.getAttribute("type"));
+			assertEquals("", secret.getAttribute("value"));
+		}
 	}
 }

@@ -5,7 +5,9 @@ import com.lorrevio.paypal.webapp.database.DBUsers;
 import com.lorrevio.paypal.webapp.utils.FacesContextUtil;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.faces.application.FacesMessage;
@@ -14,7 +16,8 @@ import javax.faces.model.SelectItem;
 
 /**
  * This class will handle registering a user with a certain role
- * and logging the new user in.
+ * and logging the new user in. Only the first administrator registers
+ * as one; an administrator adds the others.
  * 
  *
  */
@@ -47,6 +50,14 @@ public class RegisterUserForm {
     			);
     			return null;
 			}
+			else if ("Administrator".equals(role) && isAdministratorStored()) {
+    			FacesContext context = FacesContext.getCurrentInstance();
+    			context.addMessage("form1:role",
+    					new FacesMessage(FacesMessage.SEVERITY_ERROR, 
+    							"Role not allowed", "Only the first administrator can register as one. Ask an administrator to add you.")
+    			);
+    			return null;
+			}
 			else {
 				// add the user and log them in with their role
 				dbu.addUser();
@@ -60,8 +71,19 @@ public class RegisterUserForm {
 				return "ok";
 			}
 		}catch(Exception e){
+			logger.log(Level.WARNING, "Exception occured in registerUser", e);
 			return "invalid_login";
 		}
+	}
+
+	private boolean isAdministratorStored() throws Exception {
+		List users = new DBUsers().getUsers();
+		for (int i = 0; users != null && i < users.size(); i++) {
+			if ("Administrator".equals(((User) users.get(i)).getRole())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public String getPassword() {

@@ -22,6 +22,7 @@ import org.apache.jasper.runtime.TagHandlerPool;
 import org.apache.myfaces.taglib.core.ViewTag;
 import org.apache.myfaces.taglib.html.HtmlCommandButtonTag;
 import org.apache.myfaces.taglib.html.HtmlFormTag;
+import org.apache.myfaces.taglib.html.HtmlInputSecretTag;
 import org.apache.myfaces.taglib.html.HtmlInputTextTag;
 import org.apache.myfaces.taglib.html.HtmlMessageTag;
 import org.apache.myfaces.taglib.html.HtmlOutputTextTag;
@@ -29,8 +30,10 @@ import org.apache.myfaces.taglib.html.HtmlPanelGridTag;
 
 /**
  * Renders the page that edits a PayPal profile: the shared header, then a centered JSF view with
- * one form that binds three text fields to payPalProfileForm. Each _jspx_meth_* method runs one
- * tag and returns true when that tag ends the page, and every caller passes that true straight up.
+ * one form that binds a text field and two secret fields to payPalProfileForm. The secret fields
+ * are rendered empty, so the stored passwords never reach the page. Each _jspx_meth_* method runs
+ * one tag and returns true when that tag ends the page, and every caller passes that true straight
+ * up.
  */
 public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourceDependent {
     private static Vector _jspx_dependants;
@@ -43,6 +46,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
      * attribute that is not set again, so every handler in one pool must get the same setters.
      */
     private TagHandlerPool _jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody;
+    private TagHandlerPool _jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody;
     private TagHandlerPool _jspx_tagPool_h_message_styleClass_id_for_nobody;
     private TagHandlerPool _jspx_tagPool_h_message_styleClass_showDetail_id_for_nobody;
     private TagHandlerPool _jspx_tagPool_h_commandButton_value_id_action_nobody;
@@ -55,6 +59,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     static Class htmlPanelGridTagClass;
     static Class htmlOutputTextTagClass;
     static Class htmlInputTextTagClass;
+    static Class htmlInputSecretTagClass;
     static Class htmlMessageTagClass;
     static Class htmlCommandButtonTagClass;
 
@@ -75,6 +80,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         this._jspx_tagPool_h_panelGrid_columns = TagHandlerPool.getTagHandlerPool(getServletConfig());
         this._jspx_tagPool_h_outputText_value_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
         this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
         this._jspx_tagPool_h_message_styleClass_id_for_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
         this._jspx_tagPool_h_message_styleClass_showDetail_id_for_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
         this._jspx_tagPool_h_commandButton_value_id_action_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
@@ -89,6 +95,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         this._jspx_tagPool_h_panelGrid_columns.release();
         this._jspx_tagPool_h_outputText_value_nobody.release();
         this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody.release();
+        this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody.release();
         this._jspx_tagPool_h_message_styleClass_id_for_nobody.release();
         this._jspx_tagPool_h_message_styleClass_showDetail_id_for_nobody.release();
         this._jspx_tagPool_h_commandButton_value_id_action_nobody.release();
@@ -317,7 +324,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
                 }
                 out.write('\r');
                 out.write('\n');
-                if (_jspx_meth_h_inputText_1(htmlPanelGridTag, pageContext)) {
+                if (_jspx_meth_h_inputSecret_0(htmlPanelGridTag, pageContext)) {
                     return true;
                 }
                 out.write('\r');
@@ -334,7 +341,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
                 }
                 out.write('\r');
                 out.write('\n');
-                if (_jspx_meth_h_inputText_2(htmlPanelGridTag, pageContext)) {
+                if (_jspx_meth_h_inputSecret_1(htmlPanelGridTag, pageContext)) {
                     return true;
                 }
                 out.write('\r');
@@ -510,33 +517,33 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean _jspx_meth_h_inputText_1(JspTag jspTag, PageContext pageContext) throws Throwable {
+    private boolean _jspx_meth_h_inputSecret_0(JspTag jspTag, PageContext pageContext) throws Throwable {
         Class cls;
         pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody;
-        if (htmlInputTextTagClass == null) {
+        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody;
+        if (htmlInputSecretTagClass == null) {
             try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlInputTextTag");
+                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlInputSecretTag");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            htmlInputTextTagClass = cls;
+            htmlInputSecretTagClass = cls;
         } else {
-            cls = htmlInputTextTagClass;
+            cls = htmlInputSecretTagClass;
         }
-        HtmlInputTextTag htmlInputTextTag = (HtmlInputTextTag) tagHandlerPool.get(cls);
-        htmlInputTextTag.setPageContext(pageContext);
-        htmlInputTextTag.setParent((Tag) jspTag);
-        htmlInputTextTag.setId("apiPassword");
-        htmlInputTextTag.setValue("#{payPalProfileForm.apiPassword}");
-        htmlInputTextTag.setMaxlength("50");
-        htmlInputTextTag.setSize("30");
-        htmlInputTextTag.setRequired("true");
-        htmlInputTextTag.doStartTag();
-        if (htmlInputTextTag.doEndTag() == 5) {
+        HtmlInputSecretTag htmlInputSecretTag = (HtmlInputSecretTag) tagHandlerPool.get(cls);
+        htmlInputSecretTag.setPageContext(pageContext);
+        htmlInputSecretTag.setParent((Tag) jspTag);
+        htmlInputSecretTag.setId("apiPassword");
+        htmlInputSecretTag.setValue("#{payPalProfileForm.apiPassword}");
+        htmlInputSecretTag.setMaxlength("50");
+        htmlInputSecretTag.setSize("30");
+        htmlInputSecretTag.setRequired("true");
+        htmlInputSecretTag.doStartTag();
+        if (htmlInputSecretTag.doEndTag() == 5) {
             return true;
         }
-        this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody.reuse(htmlInputTextTag);
+        this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody.reuse(htmlInputSecretTag);
         return false;
     }
 
@@ -594,33 +601,33 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean _jspx_meth_h_inputText_2(JspTag jspTag, PageContext pageContext) throws Throwable {
+    private boolean _jspx_meth_h_inputSecret_1(JspTag jspTag, PageContext pageContext) throws Throwable {
         Class cls;
         pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody;
-        if (htmlInputTextTagClass == null) {
+        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody;
+        if (htmlInputSecretTagClass == null) {
             try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlInputTextTag");
+                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlInputSecretTag");
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            htmlInputTextTagClass = cls;
+            htmlInputSecretTagClass = cls;
         } else {
-            cls = htmlInputTextTagClass;
+            cls = htmlInputSecretTagClass;
         }
-        HtmlInputTextTag htmlInputTextTag = (HtmlInputTextTag) tagHandlerPool.get(cls);
-        htmlInputTextTag.setPageContext(pageContext);
-        htmlInputTextTag.setParent((Tag) jspTag);
-        htmlInputTextTag.setId("certPassword");
-        htmlInputTextTag.setValue("#{payPalProfileForm.certPassword}");
-        htmlInputTextTag.setMaxlength("50");
-        htmlInputTextTag.setSize("30");
-        htmlInputTextTag.setRequired("true");
-        htmlInputTextTag.doStartTag();
-        if (htmlInputTextTag.doEndTag() == 5) {
+        HtmlInputSecretTag htmlInputSecretTag = (HtmlInputSecretTag) tagHandlerPool.get(cls);
+        htmlInputSecretTag.setPageContext(pageContext);
+        htmlInputSecretTag.setParent((Tag) jspTag);
+        htmlInputSecretTag.setId("certPassword");
+        htmlInputSecretTag.setValue("#{payPalProfileForm.certPassword}");
+        htmlInputSecretTag.setMaxlength("50");
+        htmlInputSecretTag.setSize("30");
+        htmlInputSecretTag.setRequired("true");
+        htmlInputSecretTag.doStartTag();
+        if (htmlInputSecretTag.doEndTag() == 5) {
             return true;
         }
-        this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody.reuse(htmlInputTextTag);
+        this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody.reuse(htmlInputSecretTag);
         return false;
     }
 

@@ -38,6 +38,7 @@ public class AccessFilter implements Filter {
     this.config = config;
 	// These entries carry the "/paypal-gui" context path, so they match only when the application
 	// is deployed under that context.
+	adminPages.add("/paypal-gui/jsp/user/addUser.jsf");
 	adminPages.add("/paypal-gui/jsp/user/changePassword.jsf");
 	adminPages.add("/paypal-gui/jsp/user/editPayPalProfile.jsf");
 	adminPages.add("/paypal-gui/jsp/user/userList.jsf");
