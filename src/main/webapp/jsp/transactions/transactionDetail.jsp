@@ -27,6 +27,8 @@
 <h:outputText id="receiver" value="#{transactionDetailForm.resp.paymentTransactionDetails.receiverInfo.receiver}"/>
 <h:outputText value="Refunded transaction: "/>
 <h:outputText id="parentTransactionId" value="#{transactionDetailForm.resp.paymentTransactionDetails.paymentInfo.parentTransactionID}"/>
+</h:panelGrid>
+<h:panelGrid columns="2" rendered="#{transactionDetailForm.subscriptionRenderTable}">
 <h:outputText value="Subscription: "/>
 <h:outputText id="subscriptionId" value="#{transactionDetailForm.resp.paymentTransactionDetails.paymentItemInfo.subscription.subscriptionID}"/>
 </h:panelGrid>

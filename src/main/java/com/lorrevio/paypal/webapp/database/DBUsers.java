@@ -166,6 +166,10 @@ public class DBUsers
 		ResultSet rset = null;	
 		List list = null;
 		User user = null;
+		// The search patterns are built in these copies, so the fields keep what was set
+		String username = this.username;
+		String firstName = this.firstName;
+		String lastName = this.lastName;
 		
 		try
 		{

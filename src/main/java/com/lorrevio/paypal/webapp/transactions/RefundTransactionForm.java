@@ -191,8 +191,17 @@ public class RefundTransactionForm {
     if (refundType != null && refundType.equals("Full") && hiddenAmount != null && !hiddenAmount.equals("")) {
 	  // Example: hidden amount 25.00 with amount 10.00 is rejected. An amount of 25.00 or 30.00
 	  // passes this check.
-	  double dblHiddenAmount = new Double(hiddenAmount).doubleValue();
-	  double dblAmount = new Double(amount).doubleValue();
+	  double dblHiddenAmount;
+	  double dblAmount;
+	  try {
+	    dblHiddenAmount = new Double(hiddenAmount).doubleValue();
+	    dblAmount = new Double(amount).doubleValue();
+	  } catch (NumberFormatException e) {
+	    FacesContext facesContext = FacesContext.getCurrentInstance();
+	    facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+						             "Invalid Amount. The format of the amount is '0.00'."));
+	    return null;
+	  }
 	  if (dblAmount < dblHiddenAmount) {
 	    FacesContext facesContext = FacesContext.getCurrentInstance();
         facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",

@@ -152,7 +152,7 @@ public class TransactionDetailForm {
 		if( resp != null && resp.getPaymentTransactionDetails() != null 
 				&& resp.getPaymentTransactionDetails().getPaymentItemInfo() != null 
 				&& resp.getPaymentTransactionDetails().getPaymentItemInfo().getSubscription() != null) {
-			subscriptionRenderTable = false;
+			subscriptionRenderTable = true;
 			SubscriptionTermsType[] terms = resp.getPaymentTransactionDetails().getPaymentItemInfo().getSubscription().getTerms();
 			// As with payment items, nothing changes when there are no terms, and the terms table
 			// stays hidden.

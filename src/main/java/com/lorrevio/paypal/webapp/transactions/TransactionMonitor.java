@@ -90,12 +90,6 @@ public class TransactionMonitor
 	        Date startDateTime = new Date(lastTransactionTime.getTime());
 	        Date endDateTime = new Date();
 	        
-	        // The new last time is stored before the search runs, so the next poll starts from
-	        // this moment whether or not this search succeeds.
-	        transactionMonitorSettings.setLastTransactionTime( new Timestamp(endDateTime.getTime()));
-	        transactionMonitorSettings.updateLastTransactionTime();
-	        
-	        
 
 	        Calendar startdateCal = Calendar.getInstance();
 	        startdateCal.setTime(startDateTime);
@@ -121,7 +115,11 @@ public class TransactionMonitor
 				service.setSubject(username);
 
 				res = service.runTransactionSearch(tsr);
-					
+				
+				// The new last time is stored only once the search has run, so a poll that fails
+				// or finds no profile leaves its window to the next poll.
+				transactionMonitorSettings.setLastTransactionTime( new Timestamp(endDateTime.getTime()));
+				transactionMonitorSettings.updateLastTransactionTime();
 					
 				res = TransactionMonitorUtil.updateTransactions(res, existingResp);
 				

@@ -3,6 +3,7 @@ package com.lorrevio.paypal.webapp.user;
 import com.lorrevio.paypal.webapp.PayPalWebappLogger;
 import com.lorrevio.paypal.webapp.database.DBUsers;
 
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.faces.application.FacesMessage;
@@ -47,6 +48,7 @@ public class AddUserForm {
 				return "ok";
 			}
 		}catch(Exception e){
+			logger.log(Level.WARNING, "Exception occured in addUser", e);
 			return "invalid_login";
 		}
 	}

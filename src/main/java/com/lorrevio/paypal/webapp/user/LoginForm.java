@@ -1,9 +1,12 @@
 package com.lorrevio.paypal.webapp.user;
 
+import com.lorrevio.paypal.webapp.PayPalWebappLogger;
 import com.lorrevio.paypal.webapp.database.DBUsers;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.faces.application.FacesMessage;
 import javax.faces.context.FacesContext;
@@ -14,6 +17,8 @@ import javax.faces.context.FacesContext;
  *
  */
 public class LoginForm {
+	private static Logger logger = PayPalWebappLogger.getLogger(LoginForm.class.getName());
+
 	private String username = null;
 	private String password = null;
 	private boolean inSession = false;
@@ -52,6 +57,7 @@ public class LoginForm {
 				returnValue = null;
 			}
 		} catch (Exception e){
+			logger.log(Level.WARNING, "Exception occured in checkLogin", e);
 			inSession = false;
 			returnValue = "invalid_login";
        	} finally {

@@ -15,6 +15,7 @@ import eBLBaseComponents.apis.ebay.PaymentTransactionClassCodeType;
 import eBLBaseComponents.apis.ebay.PaymentTransactionStatusCodeType;
 import eBLBaseComponents.apis.ebay.RefundPurposeTypeCodeType;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -206,9 +207,9 @@ public class RequestParams {
 				items[i].setReceiverEmail(receiverEmail);
 
 				double amount = massPay.getAmount();
-				// The amount text comes from Double.toString, so 12.50 is sent as "12.5" and 100
-				// as "100.0".
-				amountType = new BasicAmountType(Double.toString(amount));
+				// The amount text comes from Double.toString without its exponent, so 12.50 is sent
+				// as "12.5", 100 as "100.0" and ten million as "10000000".
+				amountType = new BasicAmountType(BigDecimal.valueOf(amount).toPlainString());
 				currencyCode = massPay.getCurrencyCode();
 				amountType.setCurrencyID(CurrencyCodeType.fromString(currencyCode));
 				items[i].setAmount(amountType);

@@ -27,7 +27,7 @@ public class ResourceReader{
         InputStream is = getClass().getResourceAsStream(fileName);
         props = new Properties();
 
-	    try{
+	    try (is) {
 	        props.load(is);
 	    }
 	    catch(Exception e){

@@ -66,8 +66,8 @@ public class SessionFilter implements Filter {
 				chain.doFilter(request, response);
 			}else {
 
-				// If forwarding throws, processing ends here and nothing further is written to the
-				// response.
+				// If forwarding throws, the error goes on to the container, which logs it and
+				// answers with its error page.
 				try {
 					//
 					// Obtain the RequestDispatcher for the follow-on resource
@@ -89,6 +89,7 @@ public class SessionFilter implements Filter {
 					}
 
 				} catch (Exception ex) {
+					throw new ServletException(ex);
 				}
 			}
 		} else {

@@ -34,15 +34,15 @@ public class TransactionMonitorUtil {
 
         DBTransactionMonitorSettings transactionMonitorSettings = new DBTransactionMonitorSettings();
 
-        // If loading the settings fails, the exception is dropped and the object is used with
-        // whatever state it has at that point.
+        // If loading the settings fails, a fresh settings object with the defaults is used, so
+        // that no partly loaded values are.
         try {
             String username = FacesContextUtil.getSessionUser();
 
             transactionMonitorSettings.setUsername(username);
             transactionMonitorSettings.getValues();
         } catch (Exception e) {
-
+            transactionMonitorSettings = new DBTransactionMonitorSettings();
         }
 
         if (newResp != null) {
@@ -233,11 +233,11 @@ public class TransactionMonitorUtil {
 
                 if (firstResult != null) {
                     if (firstResult.getTimestamp() != null) {
-                        // This changes the Calendar held inside the response, so every call moves
-                        // that stored timestamp forward by another second.
-                        firstResult.getTimestamp().add(Calendar.SECOND,1); // so we don't see it again
+                        // A copy is moved, so the timestamp held inside the response stays as it is.
+                        Calendar timestamp = (Calendar) firstResult.getTimestamp().clone();
+                        timestamp.add(Calendar.SECOND,1); // so we don't see it again
 
-                        lastTransactionTime = firstResult.getTimestamp().getTimeInMillis();
+                        lastTransactionTime = timestamp.getTimeInMillis();
                     }
                 }
             }

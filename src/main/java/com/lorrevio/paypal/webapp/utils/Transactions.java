@@ -8,6 +8,7 @@ import PayPalAPI.api.ebay.TransactionSearchResponseType;
 
 import com.lorrevio.paypal.client.Service;
 import com.lorrevio.paypal.webapp.database.DBPayPalProfile;
+import com.lorrevio.paypal.webapp.exception.SKApplicationException;
 
 import eBLBaseComponents.apis.ebay.PaymentTransactionSearchResultType;
 
@@ -88,9 +89,9 @@ public class Transactions {
         PaymentTransactionSearchResultType paymentTransaction = res.getPaymentTransactions(res.getPaymentTransactions().length-1);
         
         if (paymentTransaction.getTimestamp() != null) {
-            Calendar cal = paymentTransaction.getTimestamp();
+            Calendar cal = (Calendar) paymentTransaction.getTimestamp().clone();
             // Ending one millisecond before the oldest result keeps that transaction out of the
-            // next page. The same Calendar object is shared by the response and the request.
+            // next page. The request gets a copy, so the response keeps its timestamp.
             cal.add(Calendar.MILLISECOND, -1);
             tsr.setEndDate(cal);
         }
@@ -134,6 +135,7 @@ public class Transactions {
         GetTransactionDetailsResponseType resp = null;
 
         init(); // ensure we have all the values
+        checkProfile();
 
         Service service = new Service();
         service.setServiceURL(paypalURL);
@@ -167,6 +169,7 @@ public class Transactions {
         RefundTransactionResponseType res = null;
 
         init(); // ensure we have all the values
+        checkProfile();
 
         Service service = new Service();
         service.setServiceURL(paypalURL);
@@ -184,6 +187,15 @@ public class Transactions {
         return res;
     }
 
+
+    /**
+     * Without a stored profile no request can be made.
+     */
+    private void checkProfile() throws SKApplicationException {
+        if (pp == null) {
+            throw new SKApplicationException("No PayPal profile is stored. An administrator can enter it on the PayPal profile page.");
+        }
+    }
 
     /**
      * This method gets the third party identifier.

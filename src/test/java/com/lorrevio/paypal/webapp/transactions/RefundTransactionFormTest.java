@@ -15,7 +15,7 @@ import org.mockito.ArgumentCaptor;
 public class RefundTransactionFormTest {
 
 	/** Reaches FacesContext's protected setCurrentInstance */
-	private abstract static class CurrentFacesContext extends FacesContext {
+	abstract static class CurrentFacesContext extends FacesContext {
 		static void set(FacesContext context) {
 			setCurrentInstance(context);
 		}
@@ -64,5 +64,6 @@ public class RefundTransactionFormTest {
 	public void amountMustBeNonZeroAndInTheFormatOfMoney() {
 		assertEquals("Invalid Amount. The value of the amount cannot be zero.", validate("0.00", null, "Full", ""));
 		assertEquals("Invalid Amount. The format of the amount is '0.00'.", validate("12.5", null, "Full", ""));
+		assertEquals("Invalid Amount. The format of the amount is '0.00'.", validate("ten", "25.00", "Full", ""));
 	}
 }

@@ -1,6 +1,7 @@
 package com.lorrevio.paypal.webapp.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import CoreComponentTypes.apis.ebay.BasicAmountType;
 
@@ -11,7 +12,9 @@ import PayPalAPI.api.ebay.TransactionSearchResponseType;
 
 import com.lorrevio.paypal.webapp.database.DBPayPalProfile;
 import com.lorrevio.paypal.webapp.database.PayPalDatabaseManager;
+import com.lorrevio.paypal.webapp.exception.SKApplicationException;
 
+import eBLBaseComponents.apis.ebay.PaymentTransactionSearchResultType;
 import eBLBaseComponents.apis.ebay.RefundPurposeTypeCodeType;
 
 import java.nio.file.Files;
@@ -30,8 +33,12 @@ import org.junit.Test;
 public class TransactionsTest {
 
 	@BeforeClass
-	public static void storeTheProfile() throws Exception {
+	public static void newDatabase() throws Exception {
 		PayPalDatabaseManager.init(Files.createTempDirectory("paypal-gui").toString(), "testDB");
+		storeTheProfile();
+	}
+
+	private static void storeTheProfile() throws Exception {
 		DBPayPalProfile profile = new DBPayPalProfile();
 		profile.setApiUsername("shop_api1.shop.example");
 		profile.setApiPassword("ApiPass2026");
@@ -76,6 +83,19 @@ public class TransactionsTest {
 			ids.add(second.getPaymentTransactions(i).getTransactionID());
 		}
 		assertEquals(105, ids.size());
+	}
+
+	@Test
+	public void withoutAProfileDetailsAndRefundsAreRefused() throws Exception {
+		new DBPayPalProfile().deleteProfile();
+		try {
+			PaymentTransactionSearchResultType payment = new PaymentTransactionSearchResultType();
+			payment.setTransactionID("1MUG0000000000001");
+			assertThrows(SKApplicationException.class, () -> new Transactions().getTransactionDetails(payment));
+			assertThrows(SKApplicationException.class, () -> new Transactions().refundTransaction(new RefundTransactionRequestType()));
+		} finally {
+			storeTheProfile();
+		}
 	}
 
 	@Test
