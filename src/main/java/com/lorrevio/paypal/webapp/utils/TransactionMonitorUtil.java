@@ -35,7 +35,7 @@ public class TransactionMonitorUtil {
         DBTransactionMonitorSettings transactionMonitorSettings = new DBTransactionMonitorSettings();
 
         // If loading the settings fails, a fresh settings object with the defaults is used, so
-        // that no partly loaded values are.
+        // that no partly loaded values are used.
         try {
             String username = FacesContextUtil.getSessionUser();
 
