@@ -12,6 +12,7 @@ import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
 import javax.servlet.jsp.tagext.BodyContent;
+import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -50,18 +51,6 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     private TagHandlerPool _jspx_tagPool_h_message_styleClass_id_for_nobody;
     private TagHandlerPool _jspx_tagPool_h_message_styleClass_showDetail_id_for_nobody;
     private TagHandlerPool _jspx_tagPool_h_commandButton_value_id_action_nobody;
-    /**
-     * Tag classes are looked up lazily and cached statically. If two first requests race, both
-     * store the same Class object from the same loader, so the race is harmless.
-     */
-    static Class viewTagClass;
-    static Class htmlFormTagClass;
-    static Class htmlPanelGridTagClass;
-    static Class htmlOutputTextTagClass;
-    static Class htmlInputTextTagClass;
-    static Class htmlInputSecretTagClass;
-    static Class htmlMessageTagClass;
-    static Class htmlCommandButtonTagClass;
 
     /**
      * _jspx_dependants is never assigned in this class, so this returns null.
@@ -148,8 +137,8 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
             out.write("</html>");
         } catch (Throwable th) {
             // SkipPageException is a normal request to stop the page, not an error, so it is
-            // swallowed. Anything else, including the NoClassDefFoundError thrown by the tag
-            // methods, discards unflushed output and goes to the page exception handler.
+            // swallowed. Anything else discards unflushed output and goes to the page exception
+            // handler.
             if (!(th instanceof SkipPageException)) {
                 out = _jspx_out;
                 if (out != null && out.getBufferSize() != 0) {
@@ -172,31 +161,17 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
      * may repeat.
      */
     private boolean _jspx_meth_f_view_0(PageContext pageContext) throws Throwable {
-        Class cls;
         JspWriter out = pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_f_view;
-        if (viewTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.core.ViewTag");
-            } catch (ClassNotFoundException e) {
-                // A missing tag class turns into an Error. This aborts the whole render instead of
-                // skipping the tag.
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            viewTagClass = cls;
-        } else {
-            cls = viewTagClass;
-        }
         // A handler taken from the pool here goes back only on the normal path at the end. When
         // true is returned it is not handed back.
-        ViewTag viewTag = (ViewTag) tagHandlerPool.get(cls);
+        ViewTag viewTag = (ViewTag) this._jspx_tagPool_f_view.get(ViewTag.class);
         viewTag.setPageContext(pageContext);
         viewTag.setParent(null);
         int doStartTag = viewTag.doStartTag();
-        // 0 is SKIP_BODY, 1 is EVAL_BODY_INCLUDE, which writes the body straight to the current
-        // writer, and anything else is treated as EVAL_BODY_BUFFERED.
-        if (doStartTag != 0) {
-            if (doStartTag != 1) {
+        // EVAL_BODY_INCLUDE writes the body straight to the current writer, and anything else but
+        // SKIP_BODY is treated as EVAL_BODY_BUFFERED.
+        if (doStartTag != Tag.SKIP_BODY) {
+            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                 // Nested tag methods call pageContext.getOut(), so from here on they write into
                 // this BodyContent rather than the page. The popBody below must pair with this
                 // push.
@@ -214,13 +189,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
                 out.write("\r\n");
                 out.write("\r\n");
                 doAfterBody = viewTag.doAfterBody();
-            } while (doAfterBody == 2);
-            if (doStartTag != 1) {
+            } while (doAfterBody == BodyTag.EVAL_BODY_AGAIN);
+            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                 pageContext.popBody();
             }
         }
-        // 5 is SKIP_PAGE.
-        if (viewTag.doEndTag() == 5) {
+        if (viewTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_f_view.reuse(viewTag);
@@ -232,26 +206,14 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
      * doStartTag is not SKIP_BODY, and the body is never repeated.
      */
     private boolean _jspx_meth_h_form_0(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
         JspWriter out = pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_form_id;
-        if (htmlFormTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlFormTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlFormTagClass = cls;
-        } else {
-            cls = htmlFormTagClass;
-        }
-        HtmlFormTag htmlFormTag = (HtmlFormTag) tagHandlerPool.get(cls);
+        HtmlFormTag htmlFormTag = (HtmlFormTag) this._jspx_tagPool_h_form_id.get(HtmlFormTag.class);
         htmlFormTag.setPageContext(pageContext);
         htmlFormTag.setParent((Tag) jspTag);
         // The form id is the prefix of every client id named in the message tags' for attributes.
         // Renaming it means updating "form1:..." in all three.
         htmlFormTag.setId("form1");
-        if (htmlFormTag.doStartTag() != 0) {
+        if (htmlFormTag.doStartTag() != Tag.SKIP_BODY) {
             out.write("\r\n");
             out.write("\r\n");
             if (_jspx_meth_h_panelGrid_0(htmlFormTag, pageContext)) {
@@ -260,7 +222,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
             out.write("\r\n");
             out.write("\r\n");
         }
-        if (htmlFormTag.doEndTag() == 5) {
+        if (htmlFormTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_form_id.reuse(htmlFormTag);
@@ -272,20 +234,8 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
      * lands in.
      */
     private boolean _jspx_meth_h_panelGrid_0(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
         JspWriter out = pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_panelGrid_columns;
-        if (htmlPanelGridTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlPanelGridTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlPanelGridTagClass = cls;
-        } else {
-            cls = htmlPanelGridTagClass;
-        }
-        HtmlPanelGridTag htmlPanelGridTag = (HtmlPanelGridTag) tagHandlerPool.get(cls);
+        HtmlPanelGridTag htmlPanelGridTag = (HtmlPanelGridTag) this._jspx_tagPool_h_panelGrid_columns.get(HtmlPanelGridTag.class);
         htmlPanelGridTag.setPageContext(pageContext);
         htmlPanelGridTag.setParent((Tag) jspTag);
         // With 3 columns, the 15 children make 5 rows: three label/input/message rows, a row of
@@ -293,8 +243,8 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         // or removing one child shifts every later cell.
         htmlPanelGridTag.setColumns("3");
         int doStartTag = htmlPanelGridTag.doStartTag();
-        if (doStartTag != 0) {
-            if (doStartTag != 1) {
+        if (doStartTag != Tag.SKIP_BODY) {
+            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                 out = pageContext.pushBody();
                 htmlPanelGridTag.setBodyContent((BodyContent) out);
                 htmlPanelGridTag.doInitBody();
@@ -384,12 +334,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
                 out.write("\r\n");
                 out.write("\r\n");
                 doAfterBody = htmlPanelGridTag.doAfterBody();
-            } while (doAfterBody == 2);
-            if (doStartTag != 1) {
+            } while (doAfterBody == BodyTag.EVAL_BODY_AGAIN);
+            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                 pageContext.popBody();
             }
         }
-        if (htmlPanelGridTag.doEndTag() == 5) {
+        if (htmlPanelGridTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_panelGrid_columns.reuse(htmlPanelGridTag);
@@ -400,26 +350,13 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
      * Writes a fixed label. The tag has no body, so only the doEndTag result matters.
      */
     private boolean _jspx_meth_h_outputText_0(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         htmlOutputTextTag.setValue("PayPal API Username: ");
         // The result is ignored because this tag has no body to evaluate.
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -427,20 +364,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_inputText_0(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody;
-        if (htmlInputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlInputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlInputTextTagClass = cls;
-        } else {
-            cls = htmlInputTextTagClass;
-        }
-        HtmlInputTextTag htmlInputTextTag = (HtmlInputTextTag) tagHandlerPool.get(cls);
+        HtmlInputTextTag htmlInputTextTag = (HtmlInputTextTag) this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody.get(HtmlInputTextTag.class);
         htmlInputTextTag.setPageContext(pageContext);
         htmlInputTextTag.setParent((Tag) jspTag);
         // JSF joins this id with the form id into the client id "form1:apiUsername", which the
@@ -454,7 +378,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         // cell and the model value is not updated.
         htmlInputTextTag.setRequired("true");
         htmlInputTextTag.doStartTag();
-        if (htmlInputTextTag.doEndTag() == 5) {
+        if (htmlInputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_inputText_value_size_required_maxlength_id_nobody.reuse(htmlInputTextTag);
@@ -462,20 +386,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_message_0(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_message_styleClass_id_for_nobody;
-        if (htmlMessageTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlMessageTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlMessageTagClass = cls;
-        } else {
-            cls = htmlMessageTagClass;
-        }
-        HtmlMessageTag htmlMessageTag = (HtmlMessageTag) tagHandlerPool.get(cls);
+        HtmlMessageTag htmlMessageTag = (HtmlMessageTag) this._jspx_tagPool_h_message_styleClass_id_for_nobody.get(HtmlMessageTag.class);
         htmlMessageTag.setPageContext(pageContext);
         htmlMessageTag.setParent((Tag) jspTag);
         htmlMessageTag.setId("apiUsernameError");
@@ -484,7 +395,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         htmlMessageTag.setFor("form1:apiUsername");
         htmlMessageTag.setStyleClass("error");
         htmlMessageTag.doStartTag();
-        if (htmlMessageTag.doEndTag() == 5) {
+        if (htmlMessageTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_message_styleClass_id_for_nobody.reuse(htmlMessageTag);
@@ -492,25 +403,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_outputText_1(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         htmlOutputTextTag.setValue("PayPal API Password: ");
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -518,20 +416,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_inputSecret_0(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody;
-        if (htmlInputSecretTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlInputSecretTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlInputSecretTagClass = cls;
-        } else {
-            cls = htmlInputSecretTagClass;
-        }
-        HtmlInputSecretTag htmlInputSecretTag = (HtmlInputSecretTag) tagHandlerPool.get(cls);
+        HtmlInputSecretTag htmlInputSecretTag = (HtmlInputSecretTag) this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody.get(HtmlInputSecretTag.class);
         htmlInputSecretTag.setPageContext(pageContext);
         htmlInputSecretTag.setParent((Tag) jspTag);
         htmlInputSecretTag.setId("apiPassword");
@@ -540,7 +425,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         htmlInputSecretTag.setSize("30");
         htmlInputSecretTag.setRequired("true");
         htmlInputSecretTag.doStartTag();
-        if (htmlInputSecretTag.doEndTag() == 5) {
+        if (htmlInputSecretTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody.reuse(htmlInputSecretTag);
@@ -548,27 +433,14 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_message_1(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_message_styleClass_id_for_nobody;
-        if (htmlMessageTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlMessageTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlMessageTagClass = cls;
-        } else {
-            cls = htmlMessageTagClass;
-        }
-        HtmlMessageTag htmlMessageTag = (HtmlMessageTag) tagHandlerPool.get(cls);
+        HtmlMessageTag htmlMessageTag = (HtmlMessageTag) this._jspx_tagPool_h_message_styleClass_id_for_nobody.get(HtmlMessageTag.class);
         htmlMessageTag.setPageContext(pageContext);
         htmlMessageTag.setParent((Tag) jspTag);
         htmlMessageTag.setId("apiPasswordError");
         htmlMessageTag.setFor("form1:apiPassword");
         htmlMessageTag.setStyleClass("error");
         htmlMessageTag.doStartTag();
-        if (htmlMessageTag.doEndTag() == 5) {
+        if (htmlMessageTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_message_styleClass_id_for_nobody.reuse(htmlMessageTag);
@@ -576,25 +448,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_outputText_2(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         htmlOutputTextTag.setValue("Certificate Password: ");
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -602,20 +461,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_inputSecret_1(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody;
-        if (htmlInputSecretTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlInputSecretTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlInputSecretTagClass = cls;
-        } else {
-            cls = htmlInputSecretTagClass;
-        }
-        HtmlInputSecretTag htmlInputSecretTag = (HtmlInputSecretTag) tagHandlerPool.get(cls);
+        HtmlInputSecretTag htmlInputSecretTag = (HtmlInputSecretTag) this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody.get(HtmlInputSecretTag.class);
         htmlInputSecretTag.setPageContext(pageContext);
         htmlInputSecretTag.setParent((Tag) jspTag);
         htmlInputSecretTag.setId("certPassword");
@@ -624,7 +470,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         htmlInputSecretTag.setSize("30");
         htmlInputSecretTag.setRequired("true");
         htmlInputSecretTag.doStartTag();
-        if (htmlInputSecretTag.doEndTag() == 5) {
+        if (htmlInputSecretTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_inputSecret_value_size_required_maxlength_id_nobody.reuse(htmlInputSecretTag);
@@ -632,22 +478,9 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_message_2(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
         // This pool holds only message handlers that also receive setShowDetail. Using the
         // ordinary message pool would break the rule that one pool gets one set of setters.
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_message_styleClass_showDetail_id_for_nobody;
-        if (htmlMessageTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlMessageTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlMessageTagClass = cls;
-        } else {
-            cls = htmlMessageTagClass;
-        }
-        HtmlMessageTag htmlMessageTag = (HtmlMessageTag) tagHandlerPool.get(cls);
+        HtmlMessageTag htmlMessageTag = (HtmlMessageTag) this._jspx_tagPool_h_message_styleClass_showDetail_id_for_nobody.get(HtmlMessageTag.class);
         htmlMessageTag.setPageContext(pageContext);
         htmlMessageTag.setParent((Tag) jspTag);
         htmlMessageTag.setId("certPasswordError");
@@ -656,7 +489,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         // Only this message sets showDetail. The other two leave it at the tag's default.
         htmlMessageTag.setShowDetail("true");
         htmlMessageTag.doStartTag();
-        if (htmlMessageTag.doEndTag() == 5) {
+        if (htmlMessageTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_message_styleClass_showDetail_id_for_nobody.reuse(htmlMessageTag);
@@ -664,25 +497,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_outputText_3(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         htmlOutputTextTag.setValue(" ");
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -690,25 +510,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_outputText_4(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         htmlOutputTextTag.setValue(" ");
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -716,25 +523,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_outputText_5(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         htmlOutputTextTag.setValue(" ");
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -742,26 +536,13 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_outputText_6(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         // An empty value still takes up a grid cell, which keeps the button in column 3.
         htmlOutputTextTag.setValue("");
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -769,25 +550,12 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_outputText_7(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_outputText_value_nobody;
-        if (htmlOutputTextTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlOutputTextTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlOutputTextTagClass = cls;
-        } else {
-            cls = htmlOutputTextTagClass;
-        }
-        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) tagHandlerPool.get(cls);
+        HtmlOutputTextTag htmlOutputTextTag = (HtmlOutputTextTag) this._jspx_tagPool_h_outputText_value_nobody.get(HtmlOutputTextTag.class);
         htmlOutputTextTag.setPageContext(pageContext);
         htmlOutputTextTag.setParent((Tag) jspTag);
         htmlOutputTextTag.setValue("");
         htmlOutputTextTag.doStartTag();
-        if (htmlOutputTextTag.doEndTag() == 5) {
+        if (htmlOutputTextTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_outputText_value_nobody.reuse(htmlOutputTextTag);
@@ -795,20 +563,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
     }
 
     private boolean _jspx_meth_h_commandButton_0(JspTag jspTag, PageContext pageContext) throws Throwable {
-        Class cls;
-        pageContext.getOut();
-        TagHandlerPool tagHandlerPool = this._jspx_tagPool_h_commandButton_value_id_action_nobody;
-        if (htmlCommandButtonTagClass == null) {
-            try {
-                cls = Class.forName("org.apache.myfaces.taglib.html.HtmlCommandButtonTag");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            htmlCommandButtonTagClass = cls;
-        } else {
-            cls = htmlCommandButtonTagClass;
-        }
-        HtmlCommandButtonTag htmlCommandButtonTag = (HtmlCommandButtonTag) tagHandlerPool.get(cls);
+        HtmlCommandButtonTag htmlCommandButtonTag = (HtmlCommandButtonTag) this._jspx_tagPool_h_commandButton_value_id_action_nobody.get(HtmlCommandButtonTag.class);
         htmlCommandButtonTag.setPageContext(pageContext);
         htmlCommandButtonTag.setParent((Tag) jspTag);
         htmlCommandButtonTag.setId("insertProfile");
@@ -817,7 +572,7 @@ public final class editPayPalProfile_jsp extends HttpJspBase implements JspSourc
         // bound to the model only if all three required fields pass validation.
         htmlCommandButtonTag.setAction("#{payPalProfileForm.insertProfile}");
         htmlCommandButtonTag.doStartTag();
-        if (htmlCommandButtonTag.doEndTag() == 5) {
+        if (htmlCommandButtonTag.doEndTag() == Tag.SKIP_PAGE) {
             return true;
         }
         this._jspx_tagPool_h_commandButton_value_id_action_nobody.reuse(htmlCommandButtonTag);
