@@ -141,7 +141,7 @@ public class RefundTransactionForm {
     } catch(Exception e) {
 		logger.log(Level.WARNING, "Exception occured in refundTransaction()", e);
 		FacesContext facesContext = FacesContext.getCurrentInstance();
-		facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages", 
+		facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES, 
 		                                      "There was an error trying to get transactions. Please contact administrator of this site."));
 		return null;
 	}
@@ -166,7 +166,7 @@ public class RefundTransactionForm {
 	// Validate amount. It is mandatory.
     if (amount == null || amount.equals("")) {
       FacesContext facesContext = FacesContext.getCurrentInstance();
-      facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages", "Refund 'Amount' is required."));
+      facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES, "Refund 'Amount' is required."));
       return null;
     }
 
@@ -174,14 +174,14 @@ public class RefundTransactionForm {
     if (refundType != null && refundType.equals("Partial")) {
       if (amount == null || amount.equals("")) {
         FacesContext facesContext = FacesContext.getCurrentInstance();
-        facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages", 
+        facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES, 
 						             "'Amount' field is mandatory when the Refund Type is Partial."));
         return null;
       }
       // A Partial refund also requires a currency code.
       if (currencyCode == null || currencyCode.equals("")) {
         FacesContext facesContext = FacesContext.getCurrentInstance();
-        facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+        facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
 						             "'Currency Code' field is mandatory when the Refund Type is Partial."));
         return null;
       }
@@ -198,13 +198,13 @@ public class RefundTransactionForm {
 	    dblAmount = new Double(amount).doubleValue();
 	  } catch (NumberFormatException e) {
 	    FacesContext facesContext = FacesContext.getCurrentInstance();
-	    facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+	    facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
 						             "Invalid Amount. The format of the amount is '0.00'."));
 	    return null;
 	  }
 	  if (dblAmount < dblHiddenAmount) {
 	    FacesContext facesContext = FacesContext.getCurrentInstance();
-        facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+        facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
 						             "Refund 'Amount' cannot be partial when the Refund Type is 'Full'."));
         return null;
 	  }
@@ -215,7 +215,7 @@ public class RefundTransactionForm {
 	  // Only the literal forms "0" and "0.00" are rejected here.
 	  if (amount.equals("0") || amount.equals("0.00")) {
 		FacesContext facesContext = FacesContext.getCurrentInstance();
-        facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+        facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
 						             "Invalid Amount. The value of the amount cannot be zero."));
         return null;
 	  }
@@ -225,7 +225,7 @@ public class RefundTransactionForm {
 	  Matcher matcher = pattern.matcher(amount);
 	  if (!matcher.matches()) {
 		FacesContext facesContext = FacesContext.getCurrentInstance();
-        facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+        facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
 						             "Invalid Amount. The format of the amount is '0.00'."));
         return null;
 	  }

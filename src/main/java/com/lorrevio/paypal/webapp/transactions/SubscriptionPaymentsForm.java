@@ -102,7 +102,7 @@ public class SubscriptionPaymentsForm {
     } catch(Exception e) {
       logger.log(Level.WARNING, "Exception occured in searchTransaction()", e);
       FacesContext facesContext = FacesContext.getCurrentInstance();
-      facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages", 
+      facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES, 
                     "There was an error trying to get transactions. Please contact administrator of this site."));
       return null;
     }

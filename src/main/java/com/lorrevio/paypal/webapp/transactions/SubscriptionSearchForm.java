@@ -75,7 +75,7 @@ public class SubscriptionSearchForm {
 			if(!renderTable) {
 				FacesContext facesContext = FacesContext.getCurrentInstance();
 	    		facesContext.addMessage("messageError", 
-	                    new FacesMessage("javax.faces.Messages",
+	                    new FacesMessage(FacesMessage.FACES_MESSAGES,
 	                                "No data found for the search criteria."));
 			}
 			logger.info("Exiting searchTransaction()");
@@ -84,7 +84,7 @@ public class SubscriptionSearchForm {
 			logger.log(Level.WARNING, "Exception occured in searchTransaction()", e);
 			FacesContext facesContext = FacesContext.getCurrentInstance();
     		facesContext.addMessage("messageError", 
-                    new FacesMessage("javax.faces.Messages",
+                    new FacesMessage(FacesMessage.FACES_MESSAGES,
                                 "There was an error trying to get transactions. Please contact administrator of this site."));
 		}
 		

@@ -131,7 +131,7 @@ public class TransactionHistoryForm
 			if (startDate == null)
 			{
 				FacesContext facesContext = FacesContext.getCurrentInstance();
-				facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+				facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
                 "Start date is empty. Start date is a required field, please enter start date."));
 				return null;
 			}
@@ -183,7 +183,7 @@ public class TransactionHistoryForm
 			} else
 			{
 				FacesContext facesContext = FacesContext.getCurrentInstance();
-				facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+				facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
                 "No data found for the search criteria."));
 
 				return null;
@@ -191,7 +191,7 @@ public class TransactionHistoryForm
 		} catch (Exception e) {
         	logger.log(Level.WARNING, "Exception occured in searchTransaction()", e);
         	FacesContext facesContext = FacesContext.getCurrentInstance();
-        	facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages",
+        	facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES,
             "There was an error trying to get transactions. Please contact administrator of this site."));
 
         	return null;

@@ -57,7 +57,7 @@ public class TransactionMonitorSettingForm
         {
             logger.log(Level.WARNING, "Caught exception in getTransactionMonitorSettings ", e);
             FacesContext facesContext = FacesContext.getCurrentInstance();
-            facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages", "An error occured. Could not get transaction monitor settings."));
+            facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES, "An error occured. Could not get transaction monitor settings."));
         }
 	}
     
@@ -91,7 +91,7 @@ public class TransactionMonitorSettingForm
         {
             logger.log(Level.WARNING, "Caught exception in updateTransactionMonitorSettings ", e);
             FacesContext facesContext = FacesContext.getCurrentInstance();
-            facesContext.addMessage("messageError", new FacesMessage("javax.faces.Messages", "An error occured. Could not update transaction monitor settings."));
+            facesContext.addMessage("messageError", new FacesMessage(FacesMessage.FACES_MESSAGES, "An error occured. Could not update transaction monitor settings."));
         }
     	
     	return null;

@@ -117,7 +117,7 @@ public class TransactionSearchForm {
 						.addMessage(
 								"messageError",
 								new FacesMessage(
-										"javax.faces.Messages",
+										FacesMessage.FACES_MESSAGES,
 										"Start date is empty. Start date is a required field, please enter start date."));
 				return null;
 			}
@@ -140,7 +140,7 @@ public class TransactionSearchForm {
 				facesContext
 						.addMessage(
 								"messageError",
-								new FacesMessage("javax.faces.Messages",
+								new FacesMessage(FacesMessage.FACES_MESSAGES,
 										"No data found for the search criteria."));
 			}
 			// Error data is taken from the responses only after the result table has been filled.
@@ -154,7 +154,7 @@ public class TransactionSearchForm {
 					.addMessage(
 							"messageError",
 							new FacesMessage(
-									"javax.faces.Messages",
+									FacesMessage.FACES_MESSAGES,
 									"There was an error trying to get transactions. Please contact administrator of this site."));
 		}
 		return null;
