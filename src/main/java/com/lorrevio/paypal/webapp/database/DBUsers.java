@@ -24,7 +24,7 @@ public class DBUsers
 	
     static
     {
-        logger = PayPalWebappLogger.getLogger(com.lorrevio.paypal.webapp.database.DBUsers.class.getName());
+        logger = PayPalWebappLogger.getLogger(DBUsers.class.getName());
     }
 
 	
