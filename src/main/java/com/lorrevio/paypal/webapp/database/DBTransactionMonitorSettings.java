@@ -223,8 +223,8 @@ public class DBTransactionMonitorSettings
 	public int getCheckInterval() {
 		return checkInterval;
 	}
-	public void setCheckInterval(int intValue) {
-		this.checkInterval = intValue;
+	public void setCheckInterval(int checkInterval) {
+		this.checkInterval = checkInterval;
 	}
 	public int getDisplayMaxTransactions() {
 		return displayMaxTransactions;
@@ -242,7 +242,7 @@ public class DBTransactionMonitorSettings
 	public String getUsername() {
 		return username;
 	}
-	public void setUsername(String string) {
-		username = string;
+	public void setUsername(String username) {
+		this.username = username;
 	}
 }
