@@ -78,7 +78,7 @@ public class DBUsers
 		} // try							
 		finally
 		{
-			BBUtils.close (null, preStmt, conn);
+			DBUtils.close (null, preStmt, conn);
 		} // finally
 	} // addUser
 	
@@ -115,7 +115,7 @@ public class DBUsers
 		} // try							
 		finally
 		{
-			BBUtils.close (rset, preStmt, conn);
+			DBUtils.close (rset, preStmt, conn);
 		} // finally
 		return result;		
 	
@@ -147,7 +147,7 @@ public class DBUsers
 		} // try							
 		finally
 		{
-			BBUtils.close (rset, preStmt, conn);
+			DBUtils.close (rset, preStmt, conn);
 		} // finally
 		
 		logger.finer("Exiting isUserExists");
@@ -227,7 +227,7 @@ public class DBUsers
 		} // try							
 		finally
 		{
-			BBUtils.close (rset, preStmt, conn);
+			DBUtils.close (rset, preStmt, conn);
 		} // finally
 		
 		logger.finer("Exiting getUsers");
@@ -250,7 +250,7 @@ public class DBUsers
 		} // try
 		finally
 		{
-			BBUtils.close (null, preStmt, conn);
+			DBUtils.close (null, preStmt, conn);
 		} // finally			
 	} // updatePassword
 
@@ -270,7 +270,7 @@ public class DBUsers
 		} // try
 		finally
 		{
-			BBUtils.close (null, preStmt, conn);
+			DBUtils.close (null, preStmt, conn);
 		} // finally				
 	} // updateRole
 			
@@ -301,7 +301,7 @@ public class DBUsers
 		} // try							
 		finally
 		{
-			BBUtils.close (rset, preStmt, conn);
+			DBUtils.close (rset, preStmt, conn);
 		} // finally
 		
 		logger.finer("Exiting getUserRole");

@@ -4,7 +4,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
-public class BBUtils
+public class DBUtils
 {
 	/**
 	 * Closes whatever is not null, the connection through PayPalDatabaseManager.
