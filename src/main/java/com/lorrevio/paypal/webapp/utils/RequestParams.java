@@ -290,13 +290,13 @@ public class RequestParams {
 		int currentColumnNo = 0;
 		// split drops trailing empty strings, so a line ending in empty columns yields fewer than
 		// five tokens. Non-empty columns beyond the fifth are checked for blanks and then ignored.
-		String[] tokens = line.split("\\t");
+		String[] tokens = line.split(delimeter);
 		for(int i=0; i<tokens.length; i++){
 			String fieldValue = tokens[i];
 			currentColumnNo++;
 			// The token count is checked inside the loop, so a short line fails on its first
 			// column.
-			if(fieldValue == null || fieldValue.trim().equals("") || tokens.length < 5){
+			if(fieldValue == null || fieldValue.trim().equals("") || tokens.length < totalNoOfColumns){
 				throw new SKApplicationException("All fields in a line are mandatory. Invalid data on line number " + lineNo + " in the uploaded file.");
 			}
 			// Stored values are trimmed.
