@@ -58,10 +58,9 @@ public class SubscriptionPaymentsForm {
 
     // Start and end both default to the same current moment.
     Date now = new Date();
-    long startLong = now.getTime();
 
 	// Set the default values for startDate and endDate.
-    startDate = new Timestamp(startLong);
+    startDate = new Timestamp(now.getTime());
     endDate = new Timestamp(now.getTime());
 
     logger.info("Exiting SubscriptionSearchForm()");

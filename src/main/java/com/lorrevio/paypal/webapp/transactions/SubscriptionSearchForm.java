@@ -44,11 +44,10 @@ public class SubscriptionSearchForm {
 
 		//initialize start date to current date
 		Date date = new Date();
-		long timeStamp = date.getTime();		
 		// Both dates start at the current instant. Timestamp is a Date subclass, so the fields
 		// still hold Date values for the view.
-		startDate = new Timestamp(timeStamp);
-		endDate = new Timestamp(((new Date()).getTime()));
+		startDate = new Timestamp(date.getTime());
+		endDate = new Timestamp(new Date().getTime());
 		
 		logger.info("Exiting SubscriptionSearchForm()");
 	}
