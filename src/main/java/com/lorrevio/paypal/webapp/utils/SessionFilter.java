@@ -56,7 +56,7 @@ public class SessionFilter implements Filter {
 
 			// Let welcome.jsp, logon.jsp, logout.jsp, and executeLogon.jsp
 			// to go thru the chain.
-			String reqURI = ( (HttpServletRequest)request ).getRequestURI();
+			String reqURI = req.getRequestURI();
 			// Matching is exact on the full URI, including the "/paypal" context path.
 			// getRequestURI excludes the query string, so parameters do not affect the match.
 			if ( reqURI.equals("/paypal/mainpage/welcome.jsp") ||
